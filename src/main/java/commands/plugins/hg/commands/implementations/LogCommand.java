@@ -22,7 +22,7 @@ public class LogCommand implements ICommand {
     private final String SPACE = " ";
 
     private final String fileName = "log.txt";
-    private final String SEP = "\\";
+    private final String SEP = File.separator;
 
     private File file;
 
