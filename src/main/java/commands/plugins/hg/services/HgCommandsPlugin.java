@@ -1,11 +1,13 @@
 package commands.plugins.hg.services;
 
+import commands.plugins.hg.commands.implementations.ClonCommand;
 import commands.plugins.hg.commands.implementations.InitCommand;
 import commands.plugins.hg.commands.implementations.LogCommand;
 import commands.plugins.hg.commands.interfaces.ICommand;
 import commands.plugins.hg.commands.interfaces.Receiver;
 import commands.plugins.hg.commands.invoker.InvokerHgCommand;
 import commands.plugins.hg.commands.processor.CommandProcessor;
+import commands.plugins.hg.services.receivers.ClonReceiver;
 import commands.plugins.hg.services.receivers.InitReceiver;
 import commands.plugins.hg.services.receivers.LogReceiver;
 import commands.plugins.services.ServiceInterface;
@@ -61,5 +63,20 @@ public class HgCommandsPlugin implements ServiceInterface {
 
         log.execute();
         return log.getLogFile();
+    }
+
+    public void cloneRepository(String repositoryName, File dir, String clonPath) {
+
+        try {
+            Receiver clonReceiver = new ClonReceiver(repositoryName, dir, clonPath);
+
+            ICommand clon = new ClonCommand(clonReceiver, processor);
+
+            invoker.setCommand(clon);
+            invoker.run();
+
+        } catch (Exception ex) {
+            Logger.getLogger(HgCommandsPlugin.class.getName()).log(Level.SEVERE, null, ex);
+        }
     }
 }

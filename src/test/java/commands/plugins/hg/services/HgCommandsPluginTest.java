@@ -79,4 +79,12 @@ public class HgCommandsPluginTest {
     public void changeLogOfAFolderThatIsNoRepositoryThrows() throws Exception {
         plugin.getChangeLog("demo", temp.newFolder());
     }
+
+    @Test
+    public void cloneRepositoryCopiesTheCommittedFiles() throws Exception {
+        File repository = repositoryWithCommits("first change");
+        plugin.cloneRepository("demo", repository, "copy");
+
+        assertEquals("first change", Files.readString(new File(repository, "clondemo/file0.txt").toPath()));
+    }
 }
