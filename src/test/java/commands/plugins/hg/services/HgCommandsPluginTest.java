@@ -75,6 +75,18 @@ public class HgCommandsPluginTest {
         }
     }
 
+    @Test(timeout = 60000)
+    public void changeLogIsWrittenWhileHgWarnsPastAPipeBuffer() throws Exception {
+        File repository = repositoryWithCommits("first change");
+        StringBuilder hgrc = new StringBuilder("[extensions]\n");
+        for (int i = 0; i < 1000; i++) {
+            hgrc.append("missing").append(i).append(" = ").append(new File(repository, "missing.py")).append("\n");
+        }
+        Files.writeString(new File(repository, ".hg/hgrc").toPath(), hgrc);
+
+        assertTrue(Files.readString(plugin.getChangeLog("demo", repository).toPath()).contains("first change"));
+    }
+
     @Test(expected = RuntimeException.class)
     public void changeLogOfAFolderThatIsNoRepositoryThrows() throws Exception {
         plugin.getChangeLog("demo", temp.newFolder());

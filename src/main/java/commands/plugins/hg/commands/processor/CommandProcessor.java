@@ -5,6 +5,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
+import java.util.concurrent.CompletableFuture;
 
 public class CommandProcessor {
 
@@ -27,10 +28,18 @@ public class CommandProcessor {
     public void process(String command, File workDir) {
         try {
             Process process = Runtime.getRuntime().exec(command, null, workDir);
+            // the error text is read beside the output, so that hg never waits on a full pipe
+            InputStream errorStream = process.getErrorStream();
+            CompletableFuture<byte[]> error = CompletableFuture.supplyAsync(() -> {
+                try {
+                    return errorStream.readAllBytes();
+                } catch (IOException ex) {
+                    throw new UncheckedIOException(ex);
+                }
+            });
             output = process.getInputStream().readAllBytes();
-            String error = new String(process.getErrorStream().readAllBytes());
             if (process.waitFor() != 0) {
-                throw new IllegalStateException(command.concat(": ").concat(error.trim()));
+                throw new IllegalStateException(command.concat(": ").concat(new String(error.join()).trim()));
             }
         } catch (IOException ex) {
             throw new UncheckedIOException(ex.getMessage(), ex);
