@@ -42,7 +42,7 @@ public class HgCommandsPlugin implements ServiceInterface {
         return state;
     }
 
-    public void createRepository(String projectName, File dir) {
+    public boolean createRepository(String projectName, File dir) {
 
         try {
             Receiver initReceiver = new InitReceiver(projectName, dir);
@@ -51,9 +51,10 @@ public class HgCommandsPlugin implements ServiceInterface {
 
             invoker.setCommand(init);
             invoker.run();
-            
+            return true;
         } catch (Exception ex) {
             Logger.getLogger(HgCommandsPlugin.class.getName()).log(Level.SEVERE, "Acceso ilegal", ex);
+            return false;
         }
     }
 
@@ -65,18 +66,19 @@ public class HgCommandsPlugin implements ServiceInterface {
         return log.getLogFile();
     }
 
-    public void cloneRepository(String repositoryName, File dir, String clonPath) {
+    public boolean cloneRepository(String repositoryName, File dir, String clonPath) {
 
         try {
-            Receiver clonReceiver = new ClonReceiver(repositoryName, dir, clonPath);
+            ClonReceiver clonReceiver = new ClonReceiver(repositoryName, dir, clonPath);
 
             ICommand clon = new ClonCommand(clonReceiver, processor);
 
             invoker.setCommand(clon);
             invoker.run();
-
+            return true;
         } catch (Exception ex) {
             Logger.getLogger(HgCommandsPlugin.class.getName()).log(Level.SEVERE, null, ex);
+            return false;
         }
     }
 }

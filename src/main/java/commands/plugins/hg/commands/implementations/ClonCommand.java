@@ -1,18 +1,17 @@
 package commands.plugins.hg.commands.implementations;
 
 import commands.plugins.hg.commands.interfaces.ICommand;
-import commands.plugins.hg.commands.interfaces.Receiver;
 import commands.plugins.hg.commands.processor.CommandProcessor;
+import commands.plugins.hg.services.receivers.ClonReceiver;
 
 public class ClonCommand implements ICommand{
     
-    private Receiver receiver;
+    private ClonReceiver receiver;
     private CommandProcessor processor;
     private final String SPACE=" ";
     private final String COMMAND="hg clon ";
-    private final String CLON="clon";
     
-    public ClonCommand(Receiver receiver,CommandProcessor processor){
+    public ClonCommand(ClonReceiver receiver,CommandProcessor processor){
         this.receiver=receiver;
         this.processor=processor;
     }
@@ -24,8 +23,7 @@ public class ClonCommand implements ICommand{
         processor.process(
                 COMMAND.concat(receiver.getWorkDir().getAbsolutePath())
                         .concat(SPACE)
-                        .concat(CLON)
-                        .concat(receiver.getRepositoryName()),
+                        .concat(receiver.getClonPath()),
                 receiver.getWorkDir());
         
     }

@@ -43,18 +43,19 @@ public class LogCommand implements ICommand {
             InputStream is = processor.getInputStream();
 
             InputStreamReader isr = new InputStreamReader(is);
-            BufferedReader br = new BufferedReader(isr);
+            try (BufferedReader br = new BufferedReader(isr)) {
 
-            String line;
+                String line;
 
-            FileManager manager = new FileManager(file.getAbsolutePath());
+                FileManager manager = new FileManager(file.getAbsolutePath());
 
-            while ((line = br.readLine()) != null) {
+                while ((line = br.readLine()) != null) {
 
-                manager.write(line);
+                    manager.write(line);
 
+                }
+                this.setLogFile(manager.getFile());
             }
-            this.setLogFile(manager.getFile());
 
         } catch (IOException ex) {
             Logger.getLogger(LogCommand.class.getName()).log(Level.SEVERE, null, ex);

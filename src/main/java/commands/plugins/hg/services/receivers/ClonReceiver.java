@@ -35,4 +35,8 @@ public class ClonReceiver implements Receiver {
         return repositoryName;
     }
 
+    public String getClonPath() {
+        return clonPath;
+    }
+
 }
