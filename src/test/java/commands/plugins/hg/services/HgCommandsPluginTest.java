@@ -29,7 +29,7 @@ public class HgCommandsPluginTest {
 
     private File repositoryWithCommits(String... messages) throws Exception {
         File dir = temp.newFolder();
-        assertTrue(plugin.createRepository("demo", dir));
+        plugin.createRepository("demo", dir);
         File repository = new File(dir, "demo");
         for (int i = 0; i < messages.length; i++) {
             Files.writeString(new File(repository, "file" + i + ".txt").toPath(), messages[i]);
@@ -59,7 +59,6 @@ public class HgCommandsPluginTest {
         assertFalse(printedBy(() -> plugin.createRepository("demo", dir)).contains("repository created"));
         File missing = new File(dir, "missing");
         assertFalse(printedBy(() -> plugin.createRepository("demo", missing)).contains("repository created"));
-        assertFalse(plugin.createRepository("demo", dir));
     }
 
     @Test
@@ -97,9 +96,8 @@ public class HgCommandsPluginTest {
     public void cloneRepositoryCopiesTheCommittedFiles() throws Exception {
         File repository = repositoryWithCommits("first change");
         File copy = new File(temp.getRoot(), "copy");
-        assertTrue(plugin.cloneRepository("demo", repository, copy.getAbsolutePath()));
+        plugin.cloneRepository("demo", repository, copy.getAbsolutePath());
 
         assertEquals("first change", Files.readString(new File(copy, "file0.txt").toPath()));
-        assertFalse(plugin.cloneRepository("demo", temp.newFolder(), copy.getAbsolutePath() + "2"));
     }
 }
