@@ -4,18 +4,18 @@ import commands.plugins.hg.commands.interfaces.ICommand;
 
 public class InvokerHgCommand {
 
-    private ICommand commnad;
+    private ICommand command;
 
     public InvokerHgCommand() {
 
     }
 
     public void setCommand(ICommand command) {
-        this.commnad = command;
+        this.command = command;
     }
 
     public void run() {
-        commnad.execute();
+        command.execute();
     }
 
 }
